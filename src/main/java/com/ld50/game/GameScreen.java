@@ -593,7 +593,7 @@ public class GameScreen implements Screen {
 			// bullets. Both hold 16.
 			for (int d = 0; d<bullets.size; d++) {
 				// With firesGun set, every bullet in the pool is fired in this one frame. r, l,
-				// u_3 and d are checked in that order, so only the first one that is set picks the
+				// u and d are checked in that order, so only the first one that is set picks the
 				// muzzle offsets.
 				if(Player.firesGun == true) {//gunfire1
 					if(Player.r) {
@@ -604,7 +604,7 @@ public class GameScreen implements Screen {
 						bullets.get(d).FireBullet(Global_2.P.x+ MathUtils.random(10, 30), Global_2.P.y + MathUtils.random(20, 50), pos23.x, pos23.y);
 						gunfires.get(d).FireBullet(Global_2.P.x+ MathUtils.random(-40, -20), Global_2.P.y + MathUtils.random(1, 40));
 					}
-					else if(Player.u_3) {
+					else if(Player.u) {
 						bullets.get(d).FireBullet(Global_2.P.x+ MathUtils.random(10, 40), Global_2.P.y + MathUtils.random(30, 70), pos23.x, pos23.y);
 						gunfires.get(d).FireBullet(Global_2.P.x+ MathUtils.random(-20, 30), Global_2.P.y + MathUtils.random(30, 70));
 					}
@@ -641,7 +641,7 @@ public class GameScreen implements Screen {
 						bullets2.get(d).FireBullet(Global_2.P.x + MathUtils.random(10, 30), Global_2.P.y + MathUtils.random(20, 50), pos23.x, pos23.y);
 						gunfires2.get(d).FireBullet(Global_2.P.x + MathUtils.random(-40, -20), Global_2.P.y + MathUtils.random(1, 40));
 					}
-					else if(Player.u_3) {
+					else if(Player.u) {
 						bullets2.get(d).FireBullet(Global_2.P.x + MathUtils.random(10, 40), Global_2.P.y + MathUtils.random(30, 70), pos23.x, pos23.y);
 						gunfires2.get(d).FireBullet(Global_2.P.x + MathUtils.random(-20, 30), Global_2.P.y + MathUtils.random(30, 70));
 					}
