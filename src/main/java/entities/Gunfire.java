@@ -87,9 +87,8 @@ public class Gunfire extends Sprite
         frames.add(new TextureRegion(atlas.findRegion("boom"), 7 * _sw, 0 * _sh, _sw, _sh)); //x is acros, y is down, width, height
 
 
-        // Eight frames at 0.001 s each span only 0.008 s, less than one 60 fps frame, so with
-        // looping the chosen frame jumps around the strip from draw to draw.
-        main = new Animation<TextureRegion>(0.001f, frames, Animation.PlayMode.NORMAL);
+        // Eight frames at 0.02 s each span the ten draws that a shot lives at 60 fps.
+        main = new Animation<TextureRegion>(0.02f, frames, Animation.PlayMode.NORMAL);
 
         frames.clear();
 

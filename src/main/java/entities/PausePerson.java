@@ -6,10 +6,10 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ld50.game.HF;
 
 import u.Uinput;
@@ -40,12 +40,12 @@ public class PausePerson
     }
 
     /** GameScreen has begun the batch; this ends it. */
-    public void RenderEntirePauseMenu(float delta, HF game, BitmapFont font, Music music, OrthographicCamera camera)
+    public void RenderEntirePauseMenu(float delta, HF game, BitmapFont font, Music music, Viewport viewport)
     {
         int line = -1;
         if (Gdx.input.justTouched())
         {
-            camera.unproject(touch.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+            viewport.unproject(touch.set(Gdx.input.getX(), Gdx.input.getY(), 0));
             if (touch.x >= x && touch.x <= x + 600)
             {
                 line = MathUtils.floor((y - touch.y) / LINESPACE);

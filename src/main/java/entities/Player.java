@@ -288,7 +288,7 @@ public class Player extends Sprite
             }
             else if (!outOfAmmo2)
             {
-                if (!firesGun)
+                if (!firesGun2)
                 {
                     firesGun2 = true;
                     playRandomShootSound(3);

@@ -302,7 +302,7 @@ public class GameScreen implements Screen {
 			 camera.position.x = Gdx.graphics.getWidth()*0.5f;
 			camera.update();
 		
-			 pp.RenderEntirePauseMenu(delta, game, game.font, levelMusic, camera);
+			 pp.RenderEntirePauseMenu(delta, game, game.font, levelMusic, vport);
 		 }
 		 else if(!isEverythingLoaded) {
 			 //assets loading screen
@@ -584,9 +584,9 @@ public class GameScreen implements Screen {
 			 	game.batch.setColor(player.color);
 			   	game.batch.draw(player.getFrame(delta, camera), player.rect.x-24, player.rect.y-4);
 					 
-			// Mouse position in world coordinates. Every bullet fired this frame aims at this
-			// point.
-			pos23 = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));
+			// Mouse position in world coordinates, through the viewport so that its bars are left
+			// out. Every bullet fired this frame aims at this point.
+			pos23 = vport.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));
 			 
 			
 			// The index d also reads gunfires, so gunfires must hold at least as many entries as
@@ -852,9 +852,11 @@ public class GameScreen implements Screen {
 			}
 			else if (HF.Health<=0 && isDeadTimer > 0) {
 				// For the 40 frames that isDeadTimer lasts, the death sound is started again every
-				// frame and the player is kept in its dying state.
+				// frame unless muted, and the player is kept in its dying state.
 				isDeadTimer--;
-				death.play();
+				if(!Global_2.SetVolumeToZero) {
+					death.play();
+				}
 				player.isDying = true;
 			}
 			

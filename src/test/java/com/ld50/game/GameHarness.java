@@ -44,6 +44,7 @@ abstract class GameHarness {
 	static final Map<String, Sound> sounds = new HashMap<>();
 	static Music music;
 	static final int[] DEFAULT_BINDINGS = Uinput.Bindings.clone();
+	static int width, height;
 
 	HF game;
 
@@ -79,9 +80,11 @@ abstract class GameHarness {
 			}
 			return RETURNS_DEFAULTS.answer(inv);
 		});
+		width = 1440;
+		height = 720;
 		Gdx.graphics = new MockGraphics() {
-			@Override public int getWidth() { return 1440; }
-			@Override public int getHeight() { return 720; }
+			@Override public int getWidth() { return width; }
+			@Override public int getHeight() { return height; }
 			@Override public float getDeltaTime() { return DT; }
 		};
 		Gdx.input = input;
@@ -119,6 +122,13 @@ abstract class GameHarness {
 		}
 		frame();
 		return screen;
+	}
+
+	/** Resizes the window as a user does; 1440 x 1000 gives the fit viewport bars 140 high. */
+	void resize(GameScreen screen, int w, int h) {
+		width = w;
+		height = h;
+		screen.resize(w, h);
 	}
 
 	void frame() {

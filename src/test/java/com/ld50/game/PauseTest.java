@@ -37,9 +37,12 @@ class PauseTest extends GameHarness {
 		assertFalse(Global_2.IsMusicPaused);
 		verify(music, times(2)).play();
 
-		clickLine(2, Buttons.LEFT);
+		// a 1440 x 1000 window: bars 140 high, and the paused camera centres on y 500
+		resize(screen, 1440, 1000);
+		click(Buttons.LEFT, 500, 540 + 40 * 2);
 		assertTrue(Global_2.SetVolumeToZero);
 		assertTrue(texts().contains("Sound: Off"));
+		resize(screen, 1440, 720);
 
 		press(Keys.ESCAPE);
 		assertFalse(Global_2.IsPaused);

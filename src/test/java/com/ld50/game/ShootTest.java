@@ -4,12 +4,17 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.Mockito.*;
 
 import com.badlogic.gdx.Input.Buttons;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 
 import entities.Bullet;
 import entities.Furbal;
 import entities.Gunfire;
 import levelGen.Glass;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -94,5 +99,33 @@ class ShootTest extends GameHarness {
 		frames(45);
 		assertEquals(0, right.get(4).health + right.get(5).health);
 		assertTrue(pool2.get(0).rect.x > 700);
+	}
+
+	@Test
+	void bulletsAimAtTheMouseBesideTheViewportBars() {
+		GameScreen screen = startRound();
+		resize(screen, 1440, 1000);
+		frame();
+		// the top right corner of the picture, just below the upper bar
+		click(Buttons.LEFT, 1440, 140);
+		OrthographicCamera camera = get(screen, "camera");
+		Vector3 aim = get(screen, "pos23");
+		assertEquals(camera.position.x + 720, aim.x, 1);
+		assertEquals(camera.position.y + 360, aim.y, 1);
+	}
+
+	@Test
+	void flashShowsItsEightFramesInOrderWhileItLives() {
+		Array<Gunfire> flashes = get(startRound(), "gunfires");
+		Gunfire flash = flashes.get(0);
+		flash.FireBullet(0, 0);
+		Set<Integer> shown = new HashSet<>();
+		int last = 0;
+		for (int i = 0; i < flash.BULLETLIFE; i++) {
+			int n = flash.getFrame(DT).getRegionX() / 50;
+			assertTrue(n >= last, "frame " + n + " after " + last);
+			shown.add(last = n);
+		}
+		assertEquals(8, shown.size());
 	}
 }
