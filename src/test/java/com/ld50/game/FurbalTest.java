@@ -43,10 +43,7 @@ class FurbalTest extends GameHarness {
 		GameScreen screen = startRound();
 		Array<Glass> top = get(screen, "glassTop");
 		Glass pane = top.get(9); // x 0 to 64, y 640 to 704
-		Array<Furbal> furbals = get(screen, "furbalsTop");
-		Furbal furb = furbals.get(500);
-		furb.isDead = false;
-		furb.SpawnFurbal(7, 700, "down");
+		Furbal furb = spawn(screen, "furbalsTop", 7, 700, "down");
 		int score = HF.Score;
 		frames(2);
 		assertEquals(10, pane.health);
@@ -68,10 +65,7 @@ class FurbalTest extends GameHarness {
 	@Test
 	void furbalHurtsPlayerOnceThenDies() {
 		GameScreen screen = startRound();
-		Array<Furbal> left = get(screen, "furbalsLeft");
-		Furbal furb = left.get(500);
-		furb.isDead = false;
-		furb.SpawnFurbal((int) Global_2.P.x, (int) Global_2.P.y, "right");
+		Furbal furb = spawn(screen, "furbalsLeft", (int) Global_2.P.x, (int) Global_2.P.y, "right");
 		int score = HF.Score;
 		frames(10);
 		assertEquals(HF.START_HEALTH - 1, HF.Health);

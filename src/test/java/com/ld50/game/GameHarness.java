@@ -18,6 +18,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Array;
 
 import java.lang.reflect.Field;
 import java.nio.IntBuffer;
@@ -31,6 +32,7 @@ import java.util.Set;
 import org.junit.jupiter.api.BeforeEach;
 import org.mockito.invocation.Invocation;
 
+import entities.Furbal;
 import levelGen.Level;
 import u.Uinput;
 
@@ -122,6 +124,15 @@ abstract class GameHarness {
 		}
 		frame();
 		return screen;
+	}
+
+	/** Brings back a parked furbal of the pool named side at x, y, walking in direction dir. */
+	Furbal spawn(GameScreen screen, String side, int x, int y, String dir) {
+		Array<Furbal> pool = get(screen, side);
+		Furbal furb = pool.get(500);
+		furb.isDead = false;
+		furb.SpawnFurbal(x, y, dir);
+		return furb;
 	}
 
 	/** Resizes the window as a user does; 1440 x 1000 gives the fit viewport bars 140 high. */

@@ -63,10 +63,7 @@ class ShootTest extends GameHarness {
 	@Test
 	void bulletKillsFurbal() {
 		GameScreen screen = startRound();
-		Array<Furbal> right = get(screen, "furbalsRight");
-		Furbal furb = right.get(500);
-		furb.isDead = false;
-		furb.SpawnFurbal(250, 20, "left");
+		Furbal furb = spawn(screen, "furbalsRight", 250, 20, "left");
 		int score = HF.Score;
 
 		click(Buttons.LEFT, 1440, 360);
