@@ -8,8 +8,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
 /**
- * Every region and animation field stays null until its load method has run: loadImages fills the
- * glass pieces, loadMusic fills the Furball frames and animations.
+ * Every region and animation field stays null until its load method has run: loadGlass fills the
+ * glass pieces, loadFurbals fills the Furball frames and animations.
  */
 public class Assets
 {
@@ -47,7 +47,7 @@ public class Assets
         shatterUp, shatterUp2, shatterUp3, shatterUp4, shatterUp5;
     
     /**
-     * Private; outside code reaches it only through the Furball fields filled by loadMusic, or
+     * Private; outside code reaches it only through the Furball fields filled by loadFurbals, or
      * through manager.get("furbal.txt", ...).
      */
     private TextureAtlas atlasFurbal;
@@ -70,7 +70,7 @@ public class Assets
     public TextureRegion walkRight1, walkRight2,
     jumpRight1, jumpRight2, jumpRight3;
     
-	public void loadImages()
+	public void loadGlass()
 	{
 		//loads the glass texture atlas
 		manager.load("glass.txt", TextureAtlas.class);
@@ -301,7 +301,7 @@ public class Assets
 	}
 	
 	/** Loads the tiles texture atlas. */
-	public void loadFonts()
+	public void loadTiles()
 		{
 			// Nothing from this atlas is kept in a field; callers reach it with
 			// manager.get("tiles.txt", TextureAtlas.class) after this returns.
@@ -310,21 +310,21 @@ public class Assets
 		}
 	
 	/** Loads the bullet texture atlas. */
-	public void loadParticleEffects()
+	public void loadBullets()
 	{
 		// Only loads; the atlas is reached through manager.get("bullet.txt", TextureAtlas.class).
 		manager.load("bullet.txt", TextureAtlas.class);
 		manager.finishLoading();
 	}
 	
-	public void loadSounds()
+	public void loadGunfire()
 	{
 		// Only loads; the atlas is reached through manager.get("boom.txt", TextureAtlas.class).
 		manager.load("boom.txt", TextureAtlas.class);
 		manager.finishLoading();
 		}
 	
-	public void loadMusic()
+	public void loadFurbals()
 	{
 		manager.load("furbal.txt", TextureAtlas.class);
 		manager.finishLoading();

@@ -25,11 +25,11 @@ public class HF extends Game {
 		font = new BitmapFont();
 
 		assets = new Assets();
-		assets.loadImages();
-		assets.loadFonts();
-		assets.loadParticleEffects();
-		assets.loadSounds();
-		assets.loadMusic();
+		assets.loadGlass();
+		assets.loadTiles();
+		assets.loadBullets();
+		assets.loadGunfire();
+		assets.loadFurbals();
 
 		Health = START_HEALTH;
 		setScreen(new GameScreen(this, assets));
