@@ -65,8 +65,8 @@ public class GameScreen implements Screen {
 	private Array<Bullet> bullets2;
 	private Array<Gunfire> gunfires;
 	private Array<Gunfire> gunfires2;
-	//temp location storage via Vector3
-	private Vector3  pos23;
+	//mouse position in world coordinates
+	private Vector3  mousePos;
 	private PausePerson pp;
 	
 	//sound effects
@@ -586,7 +586,7 @@ public class GameScreen implements Screen {
 					 
 			// Mouse position in world coordinates, through the viewport so that its bars are left
 			// out. Every bullet fired this frame aims at this point.
-			pos23 = vport.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));
+			mousePos = vport.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));
 			 
 			
 			// The index d also reads gunfires, so gunfires must hold at least as many entries as
@@ -597,19 +597,19 @@ public class GameScreen implements Screen {
 				// muzzle offsets.
 				if(Player.firesGun == true) {//gunfire1
 					if(Player.r) {
-						bullets.get(d).FireBullet(Global_2.P.x+ MathUtils.random(40, 80), Global_2.P.y + MathUtils.random(20, 50), pos23.x, pos23.y);
+						bullets.get(d).FireBullet(Global_2.P.x+ MathUtils.random(40, 80), Global_2.P.y + MathUtils.random(20, 50), mousePos.x, mousePos.y);
 						gunfires.get(d).FireBullet(Global_2.P.x+ MathUtils.random(40, 80), Global_2.P.y + MathUtils.random(1, 40));
 					}
 					else if(Player.l) {
-						bullets.get(d).FireBullet(Global_2.P.x+ MathUtils.random(10, 30), Global_2.P.y + MathUtils.random(20, 50), pos23.x, pos23.y);
+						bullets.get(d).FireBullet(Global_2.P.x+ MathUtils.random(10, 30), Global_2.P.y + MathUtils.random(20, 50), mousePos.x, mousePos.y);
 						gunfires.get(d).FireBullet(Global_2.P.x+ MathUtils.random(-40, -20), Global_2.P.y + MathUtils.random(1, 40));
 					}
 					else if(Player.u) {
-						bullets.get(d).FireBullet(Global_2.P.x+ MathUtils.random(10, 40), Global_2.P.y + MathUtils.random(30, 70), pos23.x, pos23.y);
+						bullets.get(d).FireBullet(Global_2.P.x+ MathUtils.random(10, 40), Global_2.P.y + MathUtils.random(30, 70), mousePos.x, mousePos.y);
 						gunfires.get(d).FireBullet(Global_2.P.x+ MathUtils.random(-20, 30), Global_2.P.y + MathUtils.random(30, 70));
 					}
 					else if(Player.d) {
-						bullets.get(d).FireBullet(Global_2.P.x+ MathUtils.random(10, 40), Global_2.P.y + MathUtils.random(1, 40), pos23.x, pos23.y);
+						bullets.get(d).FireBullet(Global_2.P.x+ MathUtils.random(10, 40), Global_2.P.y + MathUtils.random(1, 40), mousePos.x, mousePos.y);
 						gunfires.get(d).FireBullet(Global_2.P.x+ MathUtils.random(-20, 30), Global_2.P.y + MathUtils.random(-40, -20));	
 					}
 				}
@@ -634,19 +634,19 @@ public class GameScreen implements Screen {
 				for (int d = 0; d<bullets2.size; d++) {
 				if(Player.firesGun2 == true) {
 					if(Player.r) {
-						bullets2.get(d).FireBullet(Global_2.P.x + MathUtils.random(40, 80), Global_2.P.y + MathUtils.random(20, 50), pos23.x, pos23.y);
+						bullets2.get(d).FireBullet(Global_2.P.x + MathUtils.random(40, 80), Global_2.P.y + MathUtils.random(20, 50), mousePos.x, mousePos.y);
 						gunfires2.get(d).FireBullet(Global_2.P.x + MathUtils.random(40, 80), Global_2.P.y + MathUtils.random(1, 40));
 					}
 					else if(Player.l) {
-						bullets2.get(d).FireBullet(Global_2.P.x + MathUtils.random(10, 30), Global_2.P.y + MathUtils.random(20, 50), pos23.x, pos23.y);
+						bullets2.get(d).FireBullet(Global_2.P.x + MathUtils.random(10, 30), Global_2.P.y + MathUtils.random(20, 50), mousePos.x, mousePos.y);
 						gunfires2.get(d).FireBullet(Global_2.P.x + MathUtils.random(-40, -20), Global_2.P.y + MathUtils.random(1, 40));
 					}
 					else if(Player.u) {
-						bullets2.get(d).FireBullet(Global_2.P.x + MathUtils.random(10, 40), Global_2.P.y + MathUtils.random(30, 70), pos23.x, pos23.y);
+						bullets2.get(d).FireBullet(Global_2.P.x + MathUtils.random(10, 40), Global_2.P.y + MathUtils.random(30, 70), mousePos.x, mousePos.y);
 						gunfires2.get(d).FireBullet(Global_2.P.x + MathUtils.random(-20, 30), Global_2.P.y + MathUtils.random(30, 70));
 					}
 					else if(Player.d) {
-						bullets2.get(d).FireBullet(Global_2.P.x + MathUtils.random(10, 40), Global_2.P.y + MathUtils.random(1, 40), pos23.x, pos23.y);
+						bullets2.get(d).FireBullet(Global_2.P.x + MathUtils.random(10, 40), Global_2.P.y + MathUtils.random(1, 40), mousePos.x, mousePos.y);
 						gunfires2.get(d).FireBullet(Global_2.P.x + MathUtils.random(-20, 30), Global_2.P.y + MathUtils.random(-40, -20));
 					}
 				}

@@ -106,7 +106,7 @@ class ShootTest extends GameHarness {
 		// the top right corner of the picture, just below the upper bar
 		click(Buttons.LEFT, 1440, 140);
 		OrthographicCamera camera = get(screen, "camera");
-		Vector3 aim = get(screen, "pos23");
+		Vector3 aim = get(screen, "mousePos");
 		assertEquals(camera.position.x + 720, aim.x, 1);
 		assertEquals(camera.position.y + 360, aim.y, 1);
 	}
