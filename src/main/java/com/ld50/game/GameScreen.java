@@ -838,8 +838,6 @@ public class GameScreen implements Screen {
 	    	 checkBulletsCollisionsWithGlass(bullets);
 	    	 checkBulletsCollisionsWithGlass(bullets2);
 	    	 
-			if(Gdx.input.isKeyJustPressed(Keys.Q)) {
-			}
 			// Losing also requires that the goal has not been reached. The screen is disposed
 			// before the switch, so it must not be used after this point.
 			if(HF.Health<=0 && isDeadTimer<=0 && !goal) {
