@@ -106,7 +106,7 @@ public class NewTile extends Sprite {
     }
 
     public void Update(OrthographicCamera camera) {
-        handleInput(camera);
+        wrapAroundCamera(camera);
     }
 
     public TextureRegion getFrame(OrthographicCamera camera) {
@@ -169,7 +169,7 @@ public class NewTile extends Sprite {
     }
 
     public State getState() {
-        // Recomputed each frame because handleInput moves rect when the tile wraps.
+        // Recomputed each frame because wrapAroundCamera moves rect when the tile wraps.
         key = "" + (Math.abs((int) rect.x/64)) + "," + (Math.abs((int)rect.y/64));
         mapValue = Level.Map.get(key);
 
@@ -235,7 +235,7 @@ public class NewTile extends Sprite {
     }
 
     // Wraps the tile to the opposite side once it leaves the area around the camera
-    private void handleInput(OrthographicCamera camera) {
+    private void wrapAroundCamera(OrthographicCamera camera) {
         int offset = 64;
         int viewHalfWidth = 784 + offset;
         int viewHalfHeight = 424 + offset;
