@@ -143,7 +143,6 @@ public class Player extends Sprite
         rect.width = 50f;
         rect.height = 50f;
 
-        collRect = new Rectangle();
         // From here on, collRect and rect are the same object, so moving rect moves collRect.
         collRect = rect;
 
