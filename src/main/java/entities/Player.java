@@ -458,13 +458,13 @@ public class Player extends Sprite
      */
     private void handleInput(float dt, OrthographicCamera camera) {
 
-        boolean isCT = false;
+        boolean isColl = false;
 
         if (Gdx.input.isKeyPressed(Uinput.Right())) {
 
-            isCT = GetTileYouWillBeOn("right", dt);
+            isColl = GetTileYouWillBeOn("right", dt);
 
-            MoveRight(speed, isCT, dt);
+            MoveRight(speed, isColl, dt);
             l = false;
             r = true;
             u = false;
@@ -476,10 +476,10 @@ public class Player extends Sprite
         }
         if (Gdx.input.isKeyPressed(Uinput.Left())) {
 
-            isCT = GetTileYouWillBeOn("left", dt);
+            isColl = GetTileYouWillBeOn("left", dt);
 
 
-            MoveLeft(speed, isCT, dt);
+            MoveLeft(speed, isColl, dt);
             l = true;
             r = false;
             u = false;
@@ -491,9 +491,9 @@ public class Player extends Sprite
         }
         if (Gdx.input.isKeyPressed(Uinput.Up())) {
 
-            isCT = GetTileYouWillBeOn("up", dt);
+            isColl = GetTileYouWillBeOn("up", dt);
 
-            MoveUp(speed, isCT, dt);
+            MoveUp(speed, isColl, dt);
             u = true;
             d = false;
             l = false;
@@ -506,9 +506,9 @@ public class Player extends Sprite
         if (Gdx.input.isKeyPressed(Uinput.Down())) {
 
 
-            isCT = GetTileYouWillBeOn("down", dt);
+            isColl = GetTileYouWillBeOn("down", dt);
 
-            MoveDown(speed, isCT, dt);
+            MoveDown(speed, isColl, dt);
             u = false;
             d = true;
             l = false;
@@ -642,8 +642,8 @@ public class Player extends Sprite
             // Key is "column,row" of the bottom-left corner after one step. Example: x 130, y 70,
             // step 6 gives (136/64, 70/64) = "2,1". Integer division and abs map every x from -63
             // to 63 to column 0.
-            String _k = "" + Math.abs(((int)(rect.x) + (int)(speed * dt))/64) + "," + Math.abs((int)(rect.y)/64);
-            String c = getMapId(_k);
+            String key = "" + Math.abs(((int)(rect.x) + (int)(speed * dt))/64) + "," + Math.abs((int)(rect.y)/64);
+            String c = getMapId(key);
             // getMapId returns the literal "null" for a missing key, which is the same interned
             // string as this one.
             if (c == "null")
@@ -653,8 +653,8 @@ public class Player extends Sprite
                 return false;
             }
         } else if (dr == "left") {
-            String _k = "" + Math.abs(((int)(rect.x) - (int)(speed * dt))/64) + "," + Math.abs((int)(rect.y)/64);
-            String c = getMapId(_k);
+            String key = "" + Math.abs(((int)(rect.x) - (int)(speed * dt))/64) + "," + Math.abs((int)(rect.y)/64);
+            String c = getMapId(key);
 
             if (c == "null")
             {
@@ -664,8 +664,8 @@ public class Player extends Sprite
             }
         } else if (dr == "up")
         {
-            String _k = "" + Math.abs((int)(rect.x)/64) + "," + Math.abs((int)(rect.y + (int)(speed * dt))/64);
-            String c = getMapId(_k);
+            String key = "" + Math.abs((int)(rect.x)/64) + "," + Math.abs((int)(rect.y + (int)(speed * dt))/64);
+            String c = getMapId(key);
 
             if (c == "null")
             {
@@ -675,8 +675,8 @@ public class Player extends Sprite
             }
         } else if (dr == "down")
         {
-            String _k = "" + Math.abs((int) (rect.x) / 64 ) + "," + Math.abs((int)(rect.y - (int)(speed * dt))/64);
-            String c = getMapId(_k);
+            String key = "" + Math.abs((int) (rect.x) / 64 ) + "," + Math.abs((int)(rect.y - (int)(speed * dt))/64);
+            String c = getMapId(key);
 
             if (c == "null")
             {
@@ -692,38 +692,38 @@ public class Player extends Sprite
      * Returns the text "null", not a null reference, for a missing key, and "something else" for
      * codes outside 0 to 8.
      */
-    public String getMapId(String _k)
+    public String getMapId(String key)
     {
-        Integer _o = Level.Map.get(_k);
+        Integer mapValue = Level.Map.get(key);
         String s;
-        if (_o == null)
+        if (mapValue == null)
         {
             s = "null";
-        } else if (_o == 0)
+        } else if (mapValue == 0)
         {
             s = "water";
-        } else if (_o == 1)
+        } else if (mapValue == 1)
         {
             s = "rock";
-        } else if (_o == 2)
+        } else if (mapValue == 2)
         {
             s = "grass";
-        } else if (_o == 3)
+        } else if (mapValue == 3)
         {
             s = "deep water";
-        } else if (_o == 4)
+        } else if (mapValue == 4)
         {
             s = "deepest water";
-        } else if (_o == 5)
+        } else if (mapValue == 5)
         {
             s = "dark rock";
-        } else if (_o == 6)
+        } else if (mapValue == 6)
         {
             s = "snow";
-        } else if (_o == 7)
+        } else if (mapValue == 7)
         {
             s = "sand";
-        } else if (_o == 8)
+        } else if (mapValue == 8)
         {
             s = "lava";
         } else {
