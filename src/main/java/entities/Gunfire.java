@@ -27,7 +27,7 @@ public class Gunfire extends Sprite
     private Animation<TextureRegion> main;
     private TextureAtlas atlas;
 
-    private  float _animBreakingTimer;
+    private  float _stateTimer;
 
     public Color color;
 
@@ -65,7 +65,7 @@ public class Gunfire extends Sprite
         //***************************ANIMATIONS*****************************
         currentState = State.MAIN;
         previousState = State.MAIN;
-        _animBreakingTimer = 0;
+        _stateTimer = 0;
 
 
 
@@ -110,7 +110,7 @@ public class Gunfire extends Sprite
 
         setBounds(0,0, _sw, _sh);
         setOriginCenter();
-        setRegion(main.getKeyFrame(_animBreakingTimer, true));
+        setRegion(main.getKeyFrame(_stateTimer, true));
     }
 
     /**
@@ -168,20 +168,20 @@ currentState = getState();
         switch (currentState) {
 
             case MAIN:
-                region = main.getKeyFrame(_animBreakingTimer, true);
+                region = main.getKeyFrame(_stateTimer, true);
                 break;
 
             default:
-                region = main.getKeyFrame(_animBreakingTimer, false);
+                region = main.getKeyFrame(_stateTimer, false);
                 break;
         }
 
         if (isMain)
         {
-            _animBreakingTimer += dt;
+            _stateTimer += dt;
         }else
         {
-            _animBreakingTimer = 0;
+            _stateTimer = 0;
         }
 
 
@@ -198,7 +198,7 @@ currentState = getState();
         rect.x = _x;
         rect.y = _y;
         isDead = false;
-        _animBreakingTimer = 0;
+        _stateTimer = 0;
         fired = true;
     }
 
