@@ -105,7 +105,7 @@ public class Gunfire extends Sprite
         } else if (rand == 3) {
             color = Color.RED;
         } else {
-            color  = new Color(new Color(MathUtils.random(0.1f, 1), MathUtils.random(0.1f, 1), MathUtils.random(0.1f, 1), 1));
+            color  = new Color(MathUtils.random(0.1f, 1), MathUtils.random(0.1f, 1), MathUtils.random(0.1f, 1), 1);
         }
 
         setBounds(0,0, _sw, _sh);
