@@ -84,7 +84,7 @@ public class Assets
 		up = atlas.findRegion("up");
 		// down is the same region object as up, not a copy, so flipping or changing one changes
 		// the other.
-		down = atlas.findRegion("up");;
+		down = atlas.findRegion("up");
 
 		upperLeft = atlas.findRegion("upperLeft");
 		// A new TextureRegion is needed before flipping, because findRegion hands back the same
